@@ -29,6 +29,7 @@ class AuswertungSicht extends JPanel {
    * NullPointerException.
    */
   private ActionListener treeDoubleKlickActionListener;
+  private int gesamtanzahlFragen_;
   private DiagrammPanel diagrammPanel1;
   private JButton jButtonFortsetzen;
   private JButton jButtonHauptmenue;
@@ -100,8 +101,13 @@ class AuswertungSicht extends JPanel {
     jLabelAnteilRichtigBearbeitet.setText(Integer.toString(i) + "%");
   }
 
+  /**
+   * The "unanswered" pie slice is the total set before by setGesamtanzahlFragen less the answered
+   * questions, so with 10 questions, 6 right and 2 wrong the pie holds 6, 2 and 2.
+   */
   void setAnzahlBeantwortet(int i) {
     jLabelAnzahlBeantwortet.setText(Integer.toString(i));
+    diagrammPanel1.setDataU(gesamtanzahlFragen_ - i);
   }
 
   /**
@@ -118,14 +124,9 @@ class AuswertungSicht extends JPanel {
     diagrammPanel1.setDataR(i);
   }
 
-  /**
-   * The total count also becomes the "unanswered" pie slice. The slice is drawn with this full
-   * number, not total minus answered, so with 10 questions, 6 right and 2 wrong the pie holds 6, 2
-   * and 10.
-   */
   void setGesamtanzahlFragen(int i) {
     jLabelGesamtanzahlFragen.setText(Integer.toString(i));
-    diagrammPanel1.setDataU(i);
+    gesamtanzahlFragen_ = i;
   }
 
   /**

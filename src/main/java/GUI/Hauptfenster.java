@@ -153,7 +153,10 @@ class Hauptfenster extends JFrame{
         jCheckBoxMenuItem1.setSelected(true);
         jCheckBoxMenuItem1.setText("Fragen automatisch aktualisieren");
 
+        jMenu1.add(jCheckBoxMenuItem1);
+
         jMenuItem3.setText("Jetzt Fragen aktualiseren");
+        jMenu1.add(jMenuItem3);
 
         jMenu1.add(new JPopupMenu.Separator());
         
@@ -231,12 +234,15 @@ class Hauptfenster extends JFrame{
     }
 
     void setFragenUpdateListener(ActionListener fragenUpdateListener){
+        jMenuItem3.addActionListener(fragenUpdateListener);
     }
 
     void setFragenAutoUpdateListener(ActionListener fragenUpdateListener){
+        jCheckBoxMenuItem1.addActionListener(fragenUpdateListener);
     }
     
     void setAutoUpdateFragen(boolean autoUpdateFragen){
+        jCheckBoxMenuItem1.setSelected(autoUpdateFragen);
     }
 
     /**

@@ -83,6 +83,7 @@ public class Logik_2
       try
       {
          daten_= new Daten();
+         gui_.setAutoUpdateFragen(daten_.getAutoUpdateFragen());
 
          // The start state is the main menu with no exam. refreshView() maps
          // PruefungsStatus.NICHTS to the main menu view.
@@ -186,7 +187,7 @@ public class Logik_2
                   break;
                case ORIGINAL:
                   gui_.setThemenbaum(daten_.getPruefungsbaum(art_ == Art.SCHRIFTLICH));
-                  gui_.setViewThemen();
+                  gui_.setViewOriginal();
                   break;
                case INTENSIV:
                   gui_.setThemenbaum(daten_.getIntensivbaum(art_ == Art.SCHRIFTLICH));
@@ -231,8 +232,8 @@ public class Logik_2
                pruefung_.getAnzahlFragen(),
                pruefung_.getAnzahlRichtigeAntworten(),
                pruefung_.getAnzahlFalscheAntworten(),
-               anteilkorrektbearbeitet,
                (100 * pruefung_.getAnzahlRichtigeAntworten() / pruefung_.getAnzahlFragen()),
+               anteilkorrektbearbeitet,
                pruefung_.getAnzahlBeantwortet(),
                pruefung_.getAnzahlNichtbeantwortet(),
                fragenInfo,
