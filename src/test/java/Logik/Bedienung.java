@@ -7,6 +7,7 @@ import GUI.HinweisP.Hinweise;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.security.Permission;
@@ -18,6 +19,9 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JSpinner;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -30,6 +34,9 @@ class Bedienung {
     static volatile Integer beendetMit;
 
     static {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            if (!"beendet".equals(e.getMessage())) e.printStackTrace();
+        });
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
@@ -153,7 +160,36 @@ class Bedienung {
     /** Text eines Labels oder Textfelds einer Ansicht, nach seinem Feldnamen. */
     static String text(String sicht, String feld) throws Exception {
         Object o = feld(sicht(sicht), feld);
-        return o instanceof JTextComponent ? ((JTextComponent) o).getText() : ((javax.swing.JLabel) o).getText();
+        if (o instanceof JTextComponent) {
+            javax.swing.text.Document d = ((JTextComponent) o).getDocument();
+            return d.getText(0, d.getLength());
+        }
+        return ((javax.swing.JLabel) o).getText();
+    }
+
+    /** Wählt Zeilen im Baum der Einstellungen wie mit Strg-Klick. */
+    static void waehle(int... zeilen) throws Exception {
+        JTree baum = (JTree) feld(sicht("ThemenSicht"), "jTreeThemen");
+        SwingUtilities.invokeAndWait(() -> {
+            for (int z : zeilen) baum.addSelectionRow(z);
+        });
+    }
+
+    static void anzahl(int n) throws Exception {
+        JSpinner s = (JSpinner) feld(sicht("ThemenSicht"), "jSpinnerAnzahl");
+        SwingUtilities.invokeAndWait(() -> s.setValue(n));
+    }
+
+    /** Ein Mausereignis auf einer Komponente, z. B. Klick auf einen Antworttext. */
+    static void maus(Component c, int art, int x, int y, int klicks) throws Exception {
+        SwingUtilities.invokeLater(() -> c.dispatchEvent(new MouseEvent(c, art, System.currentTimeMillis(), 0, x, y, klicks, false, MouseEvent.BUTTON1)));
+        warten();
+    }
+
+    /** Klick auf den Text der Antwort a bis e, wie ein Nutzer ihn macht. */
+    static void antwortText(char antwort) throws Exception {
+        JTextArea ta = finde((Container) sicht("FrageSicht"), JTextArea.class, t -> t.getName() != null && t.getName().charAt(1) == antwort);
+        maus(ta, MouseEvent.MOUSE_CLICKED, 5, 5, 1);
     }
 
     static Daten daten(Logik_2 logik) throws Exception {
