@@ -1,0 +1,78 @@
+package Logik;
+
+import static org.junit.Assert.*;
+
+import Allgemein.DatenTypen.Fragenzustand;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+
+import org.junit.Test;
+
+public class FragenBeantwortenTest {
+
+    private static String f(String feld) throws Exception {
+        return Bedienung.text("FrageSicht", feld);
+    }
+
+    @Test
+    public void beantwortenZaehltUndZeigtDieKommentierteAntwort() throws Exception {
+        Logik_2 logik = Bedienung.start(true);
+        Bedienung.klick("Original-Prüfung");
+        Bedienung.waehle(0);
+        Bedienung.klick("Prüfung starten");
+        Bedienung.klick("Beantworten");
+        assertEquals("Sie müssen mindestens eine Antwortmöglichkeit wählen", Bedienung.antworten(0));
+
+        Bedienung.antwortText('b'); // richtig
+        Bedienung.klick("Beantworten");
+        assertTrue(f("jTextPaneAntwort").contains("Richtig ist B. Die Ideenflucht"));
+        Bedienung.klick(">");
+        Bedienung.klick("A)"); // richtig wären A und B
+        Bedienung.klick("Beantworten");
+        assertEquals("1", f("jLabelAnzahlKorrektBeantwortet"));
+        assertEquals("1", f("jLabelAnzahlFalschBeantwortet"));
+        assertEquals("6", f("jLabelAnzahlNichtBeantwortet"));
+        assertEquals("50%", f("jLabelAnteilKorrektbeantwortetBearbeitet"));
+        assertEquals("12%", f("jLabelAnteilKorrektBeantwortetAlleFragen"));
+
+        Component zustand = (Component) Bedienung.feld(Bedienung.sicht("FrageSicht"), "frageZustandPanel1");
+        assertEquals(Arrays.asList(Fragenzustand.RICHTIG_BEANTWORTET, Fragenzustand.FALSCH_BEANTWORTET, Fragenzustand.NEU),
+                ((List<?>) Bedienung.feld(zustand, "fragenInfo_")).subList(0, 3));
+        Bedienung.maus(zustand, MouseEvent.MOUSE_MOVED, 10, 3, 0);
+        assertEquals("Frage 3 noch nie beantwortet", ((JComponent) zustand).getToolTipText());
+        Bedienung.maus(zustand, MouseEvent.MOUSE_PRESSED, 19, 10, 1);
+        assertEquals("6", f("jLabelAktuelleFrage"));
+
+        Bedienung.klick("Intensivstation");
+        assertTrue(Bedienung.daten(logik).getFrageNachId(106).getIntensivstation());
+        Bedienung.klick("<<");
+        assertEquals("1", f("jLabelAktuelleFrage"));
+        assertFalse(((JButton) Bedienung.feld(Bedienung.sicht("FrageSicht"), "jButtonBeantworten")).isEnabled());
+
+        Object uhr = Bedienung.feld(Bedienung.sicht("FrageSicht"), "timerPanel1");
+        Thread.sleep(1200);
+        assertNotEquals("00", ((JLabel) Bedienung.feld(uhr, "jLabelSS")).getText());
+    }
+
+    @Test
+    public void imPruefungsmodusWirdErstAmEndeBewertet() throws Exception {
+        Bedienung.start(true);
+        Bedienung.klick("Original-Prüfung");
+        Bedienung.waehle(0);
+        Bedienung.klick("Prüfungsmodus");
+        Bedienung.klick("Prüfung starten");
+        Bedienung.klick("B)");
+        assertFalse(((JButton) Bedienung.feld(Bedienung.sicht("FrageSicht"), "jButtonBeantworten")).isEnabled());
+        assertEquals("0", f("jLabelAnzahlKorrektBeantwortet"));
+        assertEquals("", f("jTextPaneAntwort").trim());
+        Bedienung.klick("Zur Auswertung");
+        assertEquals("1", Bedienung.text("AuswertungSicht", "jLabelAnzahlRichtig"));
+    }
+}

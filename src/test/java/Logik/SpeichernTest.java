@@ -1,0 +1,37 @@
+package Logik;
+
+import static org.junit.Assert.*;
+
+import DormeRix.Daten;
+
+import java.awt.event.WindowEvent;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+public class SpeichernTest {
+
+    @Test
+    public void schliessenSpeichertUndNeustartStelltWiederHer() throws Exception {
+        Bedienung.start(true);
+        Bedienung.klick("Original-Prüfung");
+        Bedienung.waehle(0);
+        Bedienung.klick("Prüfung starten");
+        Bedienung.klick("B)");
+        Bedienung.klick("Beantworten");
+        Bedienung.klick("Intensivstation");
+        JFrame fenster = Bedienung.fenster();
+        SwingUtilities.invokeLater(() -> fenster.dispatchEvent(new WindowEvent(fenster, WindowEvent.WINDOW_CLOSING)));
+        Bedienung.warten();
+        assertEquals(Integer.valueOf(0), Bedienung.beendetMit);
+
+        Daten daten = Bedienung.daten(Bedienung.start(false));
+        assertEquals(2, daten.getFrageNachId(101).getKarteikiste());
+        assertTrue(daten.getFrageNachId(101).getIntensivstation());
+        assertFalse(daten.getAutoUpdateFragen());
+        assertEquals(1, daten.getAnzahlPruefungen(true));
+        assertEquals(1, daten.getPruefung(true, 0).getAnzahlBeantwortet());
+    }
+}
