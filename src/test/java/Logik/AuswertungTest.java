@@ -21,14 +21,10 @@ public class AuswertungTest {
     public void auswertungFortsetzenWiederholenUndIntensivstation() throws Exception {
         Logik_2 logik = Bedienung.start(true);
         Daten daten = Bedienung.daten(logik);
-        Bedienung.klick("Original-Prüfung");
-        Bedienung.waehle(0);
-        Bedienung.klick("Prüfung starten");
-        Bedienung.klick("B)");
-        Bedienung.klick("Beantworten");
+        Bedienung.originalPruefung(0);
+        Bedienung.beantworte("B)");
         Bedienung.klick(">");
-        Bedienung.klick("C)");
-        Bedienung.klick("Beantworten");
+        Bedienung.beantworte("C)");
         Bedienung.klick("Zur Auswertung");
 
         assertEquals("2", a("jLabelAnzahlBeantwortet"));

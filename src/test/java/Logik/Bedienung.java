@@ -175,6 +175,18 @@ class Bedienung {
         });
     }
 
+    /** Original-Prüfung aus der Prüfung in dieser Zeile des Baums starten. */
+    static void originalPruefung(int zeile) throws Exception {
+        klick("Original-Prüfung");
+        waehle(zeile);
+        klick("Prüfung starten");
+    }
+
+    static void beantworte(String antwort) throws Exception {
+        klick(antwort);
+        klick("Beantworten");
+    }
+
     static void anzahl(int n) throws Exception {
         JSpinner s = (JSpinner) feld(sicht("ThemenSicht"), "jSpinnerAnzahl");
         SwingUtilities.invokeAndWait(() -> s.setValue(n));

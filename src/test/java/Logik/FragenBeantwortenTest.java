@@ -24,9 +24,7 @@ public class FragenBeantwortenTest {
     @Test
     public void beantwortenZaehltUndZeigtDieKommentierteAntwort() throws Exception {
         Logik_2 logik = Bedienung.start(true);
-        Bedienung.klick("Original-Prüfung");
-        Bedienung.waehle(0);
-        Bedienung.klick("Prüfung starten");
+        Bedienung.originalPruefung(0);
         Bedienung.klick("Beantworten");
         assertEquals("Sie müssen mindestens eine Antwortmöglichkeit wählen", Bedienung.antworten(0));
 
@@ -34,8 +32,7 @@ public class FragenBeantwortenTest {
         Bedienung.klick("Beantworten");
         assertTrue(f("jTextPaneAntwort").contains("Richtig ist B. Die Ideenflucht"));
         Bedienung.klick(">");
-        Bedienung.klick("A)"); // richtig wären A und B
-        Bedienung.klick("Beantworten");
+        Bedienung.beantworte("A)");
         assertEquals("1", f("jLabelAnzahlKorrektBeantwortet"));
         assertEquals("1", f("jLabelAnzahlFalschBeantwortet"));
         assertEquals("6", f("jLabelAnzahlNichtBeantwortet"));

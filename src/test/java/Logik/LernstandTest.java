@@ -17,14 +17,10 @@ public class LernstandTest {
         daten.getFrageNachId(102).richtigBeantwortet();
         daten.getFrageNachId(102).richtigBeantwortet();
         assertTrue(daten.getFrageNachId(101).getUnbeantwortet());
-        Bedienung.klick("Original-Prüfung");
-        Bedienung.waehle(0);
-        Bedienung.klick("Prüfung starten");
-        Bedienung.klick("B)");
-        Bedienung.klick("Beantworten");
+        Bedienung.originalPruefung(0);
+        Bedienung.beantworte("B)");
         Bedienung.klick(">");
-        Bedienung.klick("A)");
-        Bedienung.klick("Beantworten");
+        Bedienung.beantworte("A)");
         assertEquals(2, daten.getFrageNachId(101).getKarteikiste());
         assertFalse(daten.getFrageNachId(101).getUnbeantwortet());
         assertEquals(1, daten.getFrageNachId(102).getKarteikiste());

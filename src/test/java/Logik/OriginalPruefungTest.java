@@ -49,9 +49,7 @@ public class OriginalPruefungTest {
     @Test
     public void diePruefungHaeltDieFragenDerGewaehltenPruefung() throws Exception {
         Bedienung.start(true);
-        Bedienung.klick("Original-Prüfung");
-        Bedienung.waehle(1);
-        Bedienung.klick("Prüfung starten");
+        Bedienung.originalPruefung(1);
         assertEquals("8", Bedienung.text("FrageSicht", "jLabelGesamtanzahlFragen"));
         for (String frage : new String[] {"Ein Patient kennt seinen Namen", "Welche der folgenden Aussagen zur Zwangsstörung"}) {
             assertTrue(Bedienung.text("FrageSicht", "jTextPaneFrage").contains(frage));

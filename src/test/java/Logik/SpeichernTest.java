@@ -16,11 +16,8 @@ public class SpeichernTest {
     @Test
     public void schliessenSpeichertUndNeustartStelltWiederHer() throws Exception {
         Bedienung.start(true);
-        Bedienung.klick("Original-Prüfung");
-        Bedienung.waehle(0);
-        Bedienung.klick("Prüfung starten");
-        Bedienung.klick("B)");
-        Bedienung.klick("Beantworten");
+        Bedienung.originalPruefung(0);
+        Bedienung.beantworte("B)");
         Bedienung.klick("Intensivstation");
         JFrame fenster = Bedienung.fenster();
         SwingUtilities.invokeLater(() -> fenster.dispatchEvent(new WindowEvent(fenster, WindowEvent.WINDOW_CLOSING)));

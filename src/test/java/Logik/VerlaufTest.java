@@ -23,11 +23,8 @@ public class VerlaufTest {
         assertEquals("Es muss eine Prüfung gewählt werden!", Bedienung.antworten(0));
         Bedienung.klick("Zum Hauptmenü");
 
-        Bedienung.klick("Original-Prüfung");
-        Bedienung.waehle(0);
-        Bedienung.klick("Prüfung starten");
-        Bedienung.klick("B)");
-        Bedienung.klick("Beantworten");
+        Bedienung.originalPruefung(0);
+        Bedienung.beantworte("B)");
         Thread.sleep(1100);
         Bedienung.klick("zum Hauptmenü");
         Bedienung.klick("Verlauf");
