@@ -27,8 +27,8 @@ public class Dateioperation {
 	      {
 	      }
 	   }
-	   //liest ein Objekt aus Datei aus
-	   public static void lesen(String dateiName, Object objekt)
+	   //liest ein Objekt aus Datei aus und liefert es; schlägt das Lesen fehl, das übergebene objekt
+	   public static Object lesen(String dateiName, Object objekt)
 	   {
 	       try
 	       {
@@ -39,10 +39,11 @@ public class Dateioperation {
 	          fileIn.close();
 	       }catch(ClassNotFoundException ex)
 	       {
-	           return;
+	           return objekt;
 	       }catch(IOException i)
 	       {
-	           return;
+	           return objekt;
 	       }
+	       return objekt;
 	   }
 }

@@ -23,10 +23,8 @@ public class Version{
 	 */
 	static 
 	{
-		ObjectInputStream obj_in = null;
-		try{
-	         FileInputStream f_in = new FileInputStream(Konstanten.VERSION_PFAD);
-	         obj_in = new ObjectInputStream(f_in);
+		try(FileInputStream f_in = new FileInputStream(Konstanten.VERSION_PFAD);
+		    ObjectInputStream obj_in = new ObjectInputStream(f_in)){
 	         Object obj = obj_in.readObject();
 	         fmm = (Integer)obj;
 	         obj = obj_in.readObject();
@@ -43,8 +41,6 @@ public class Version{
 	         fUpdated = (Boolean)obj;
 	         obj = obj_in.readObject();
 	         pUpdated = (Boolean)obj;
-	         obj_in.close();
-	         f_in.close();
 	      }catch(IOException ex)
 	      {
 	      }catch(ClassNotFoundException ex)

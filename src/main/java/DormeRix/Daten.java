@@ -37,7 +37,7 @@ public class Daten{
 	private Boolean autoUpdateFragen_ = true;
 	
 	/**
-	 * Throws when the fixed question file cannot be deserialized or is not a demo file.
+	 * Throws when the fixed question file is missing, cannot be deserialized or is not a demo file.
 	 */
 	public Daten() throws Exception 
 	{	
@@ -111,16 +111,16 @@ public class Daten{
 	         obj_in = new ObjectInputStream(f_in);
 	             Object obj = obj_in.readObject();
 	             fragenFest_ = (FragenFest)obj; 
+	         obj_in.close();
+	         f_in.close();
 	             // Only a demo question file is accepted here; any other file aborts construction.
 	             if(!fragenFest_.getIsDemo())
 	            	 throw new Exception("Fragendatei nicht Kompatibel");
-	         obj_in.close();
-	         f_in.close();
 	    }catch(IOException ex)
 	    {
-	    	// A missing fixed file only gets printed, which leaves fragenFest_ null; the later
-	    	// loop over its questions then throws.
+	    	// A missing or unreadable fixed file aborts construction with its message.
 	    	System.out.println(ex.toString());
+	    	throw ex;
 	    }catch(ClassNotFoundException ex)
 	    {
 	    	throw new Exception("Fragendatei nicht Kompatibel");
@@ -139,14 +139,16 @@ public class Daten{
 				verlauf_.setDaten(this);
 			}catch(IOException ex)
 		    {
+		    	verlauf_ = new Verlauf();
 		    }catch(ClassNotFoundException ex)
 		    {
+		    	verlauf_ = new Verlauf();
 		    }       
 		else
 			verlauf_ = new Verlauf();
 	       
-		// If this file exists but cannot be read, fragenVariabel_ stays null, and so does verlauf_
-		// above in the same situation.
+		// If this file exists but cannot be read, the learning state starts empty, like the
+		// history above in the same situation.
 		if (new File(Konstanten.FRAGEN_VARIABEL_PFAD).exists())
 		    try{
 		    	 f_in = new FileInputStream(Konstanten.FRAGEN_VARIABEL_PFAD);
@@ -157,8 +159,10 @@ public class Daten{
 		         f_in.close();
 		    }catch(IOException ex)
 		    {
+		    	fragenVariabel_ = new FragenVariabel();
 		    }catch(ClassNotFoundException ex)
 		    {
+		    	fragenVariabel_ = new FragenVariabel();
 		    }       
 		else 
 			fragenVariabel_ = new FragenVariabel(); 
@@ -185,6 +189,8 @@ public class Daten{
 				try{
 					autoUpdateFragen_ = (Boolean)obj_in.readObject();
 				}catch(IOException i) {autoUpdateFragen_=true;}
+				obj_in.close();
+				f_in.close();
 	       	}
 		}catch(ClassNotFoundException ex)
 	      {

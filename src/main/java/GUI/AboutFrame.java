@@ -57,6 +57,14 @@ class AboutFrame extends javax.swing.JDialog {
         } catch (UnsupportedOperatingSystemException ex) {
         
         }
+        // Links im Text mit dem BrowserLauncher öffnen
+        jTextPane1.addHyperlinkListener(new javax.swing.event.HyperlinkListener() {
+            public void hyperlinkUpdate(javax.swing.event.HyperlinkEvent evt) {
+                if (evt.getEventType() == javax.swing.event.HyperlinkEvent.EventType.ACTIVATED && bl != null) {
+                    bl.openURLinBrowser(evt.getDescription());
+                }
+            }
+        });
     }
 
     /** This method is called from within the constructor to

@@ -120,9 +120,9 @@ class FrageSicht extends JPanel
    * Passt das Fenster in seiner Darstellung an
    */
   private void spaltenAusgleichen() {
-    // Both columns get half the width minus a 10-pixel allowance; a 620-pixel panel gives (620 -
-    // 10) / 2 = 305 pixels per column.
-    int w = (getWidth() - 10) / 2;
+    // Both columns get half the width less the 20-pixel gap between them; a 620-pixel panel gives
+    // (620 - 20) / 2 = 300 pixels per column.
+    int w = (getWidth() - 20) / 2;
 
     // The preferred and maximum widths are both set so GroupLayout cannot stretch either column
     // past the shared width.

@@ -46,6 +46,8 @@ class FrageZustandPanel extends javax.swing.JPanel {
      */
     @Override
     public void paint(Graphics g) {
+        // Clears the panel first, so squares of an earlier, longer list do not stay visible.
+        super.paint(g);
         // für alle Fragen des Panels
         for (int i = 0; i < fragenInfo_.size(); i++) {
             // A state outside the five cases keeps the colour of the previous square, or the
@@ -103,11 +105,11 @@ class FrageZustandPanel extends javax.swing.JPanel {
             int y = e.getY();
             // This integer division reverses the grid used in paint. The 1-pixel offset and the
             // gap are not subtracted, so a pointer over a gap or the border still maps to the
-            // nearest cell. For example, x = 20 and y = 12 give column 2 and row 1.
+            // nearest cell. For example, x = 20 and y = 12 give column 2 and row 1; the bottom
+            // pixel rows, y of 18 or more, still belong to row 1.
             x /= 9; // Wegen Abstand zwischen den Quadraten
-            y /= 9;
-            // Question index is row plus two per column, matching i / 2 and i % 2 in paint. A y of
-            // 18 or more gives row 2 or higher, which can map onto a square in the next column.
+            y = Math.min(y / 9, 1);
+            // Question index is row plus two per column, matching i / 2 and i % 2 in paint.
             int n = y + 2 * x; // Frage-Nummer gewählt
             // The index is never negative here because mouse coordinates inside the panel are not
             // negative. Indexes past the end of the list clear the tooltip.

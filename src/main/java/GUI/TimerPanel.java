@@ -210,13 +210,13 @@ class TimerPanel extends JPanel implements Runnable
 	long stopTimer()
 	{
 		long ret = 0;
-		stop = true;
 		
 		synchronized(lock)
 		{
 			// Elapsed milliseconds are cut to whole tenths, so 1299 ms adds 12 and the rest is
 			// dropped. The run is added into timerCount so a later start continues from this
-			// total.
+			// total; stop is set in the same step, so readers never count the run twice.
+			stop = true;
 			ret = (System.currentTimeMillis() - startTime)/100; //alle 100 ms soll Timer erhöht werden
 			timerCount += ret;
 			lock.notifyAll();
@@ -254,8 +254,8 @@ class TimerPanel extends JPanel implements Runnable
 		
 		synchronized(lock) 
 		{
-			// The shown value is the stored total plus the tenths of the current run.
-			t = timerCount + (System.currentTimeMillis() - startTime)/100;
+			// The shown value is the stored total plus the tenths of the current run, if any.
+			t = timerCount + (stop ? 0 : (System.currentTimeMillis() - startTime)/100);
 			lock.notifyAll();
 		}
 		
@@ -274,7 +274,7 @@ class TimerPanel extends JPanel implements Runnable
 		
 		synchronized(lock) 
 		{
-			t = timerCount + (System.currentTimeMillis() - startTime)/100;
+			t = timerCount + (stop ? 0 : (System.currentTimeMillis() - startTime)/100);
 			lock.notifyAll();
 		}
 		// Seconds within the current minute; 37230 gives 3.
@@ -290,7 +290,7 @@ class TimerPanel extends JPanel implements Runnable
 		
 		synchronized(lock) 
 		{
-			t = timerCount + (System.currentTimeMillis() - startTime)/100;
+			t = timerCount + (stop ? 0 : (System.currentTimeMillis() - startTime)/100);
 			lock.notifyAll();
 		}
 		// Minutes within the current hour; 37230 gives 2.
@@ -306,7 +306,7 @@ class TimerPanel extends JPanel implements Runnable
 		
 		synchronized(lock) 
 		{
-			t = timerCount + (System.currentTimeMillis() - startTime)/100;
+			t = timerCount + (stop ? 0 : (System.currentTimeMillis() - startTime)/100);
 			lock.notifyAll();
 		}
 		
@@ -324,7 +324,7 @@ class TimerPanel extends JPanel implements Runnable
 		
 		synchronized(lock)
 		{
-			ret = timerCount + (System.currentTimeMillis() - startTime)/100;
+			ret = timerCount + (stop ? 0 : (System.currentTimeMillis() - startTime)/100);
 			lock.notifyAll();
 		}
 		
@@ -340,7 +340,8 @@ class TimerPanel extends JPanel implements Runnable
 	@Override
 	public void run()
 	{
-		// The loop ends once stopTimer sets stop; one more refresh may still run after that.
+		// The loop ends once stopTimer sets stop; one more refresh may still run after that and
+		// then shows the stopped total. The labels are set on the event thread.
 		while(!stop)
 		{	
 			synchronized(this)
@@ -354,7 +355,7 @@ class TimerPanel extends JPanel implements Runnable
 				catch(InterruptedException ex)
 				{ }
 			}
-			setLabel();
+			javax.swing.SwingUtilities.invokeLater(this::setLabel);
 			repaint();
 		}
 	}

@@ -303,12 +303,12 @@ public class Logik_2
          int y= e.getY();
 
          x/= 9;
-         y/= 9;
+         y= Math.min(y / 9, 1);
 
          // Example: a click at (20, 12) gives x=2, y=1, so n = 2*2+1 = 5.
          int n= 2 * x + y;
 
-         if (n <= pruefung_.getAnzahlFragen())
+         if (n < pruefung_.getAnzahlFragen())
          {
             // The time spent so far is booked to the question being left before the current
             // question changes.
@@ -386,9 +386,6 @@ public class Logik_2
        */
       public void windowClosing(WindowEvent e)
       {
-         daten_.beenden();
-         Version.beenden();
-         Hinweise.beenden();
          if (pruefung_ != null)
          {
             long t= gui_.lapTimer();
@@ -397,6 +394,9 @@ public class Logik_2
             daten_.speicherPruefung(pruefung_, art_ == Art.SCHRIFTLICH);
             pruefung_= null;
          }
+         daten_.beenden();
+         Version.beenden();
+         Hinweise.beenden();
       }
 
       public void windowIconified(WindowEvent e)

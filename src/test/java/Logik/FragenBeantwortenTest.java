@@ -2,16 +2,20 @@ package Logik;
 
 import static org.junit.Assert.*;
 
+import Allgemein.Konstanten;
 import Allgemein.DatenTypen.Fragenzustand;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -42,6 +46,9 @@ public class FragenBeantwortenTest {
         Component zustand = (Component) Bedienung.feld(Bedienung.sicht("FrageSicht"), "frageZustandPanel1");
         assertEquals(Arrays.asList(Fragenzustand.RICHTIG_BEANTWORTET, Fragenzustand.FALSCH_BEANTWORTET, Fragenzustand.NEU),
                 ((List<?>) Bedienung.feld(zustand, "fragenInfo_")).subList(0, 3));
+        BufferedImage bild = new BufferedImage(zustand.getWidth(), zustand.getHeight(), BufferedImage.TYPE_INT_RGB);
+        SwingUtilities.invokeAndWait(() -> zustand.paint(bild.getGraphics()));
+        assertEquals(Konstanten.HAUPT_BACKGROUND.getRGB(), bild.getRGB(zustand.getWidth() - 1, 0));
         Bedienung.maus(zustand, MouseEvent.MOUSE_MOVED, 10, 3, 0);
         assertEquals("Frage 3 noch nie beantwortet", ((JComponent) zustand).getToolTipText());
         Bedienung.maus(zustand, MouseEvent.MOUSE_PRESSED, 19, 10, 1);
@@ -60,7 +67,7 @@ public class FragenBeantwortenTest {
 
     @Test
     public void imPruefungsmodusWirdErstAmEndeBewertet() throws Exception {
-        Bedienung.start(true);
+        Logik_2 logik = Bedienung.start(true);
         Bedienung.klick("Original-Prüfung");
         Bedienung.waehle(0);
         Bedienung.klick("Prüfungsmodus");
@@ -69,7 +76,17 @@ public class FragenBeantwortenTest {
         assertFalse(((JButton) Bedienung.feld(Bedienung.sicht("FrageSicht"), "jButtonBeantworten")).isEnabled());
         assertEquals("0", f("jLabelAnzahlKorrektBeantwortet"));
         assertEquals("", f("jTextPaneAntwort").trim());
+        Thread.sleep(1000);
         Bedienung.klick("Zur Auswertung");
         assertEquals("1", Bedienung.text("AuswertungSicht", "jLabelAnzahlRichtig"));
+
+        // die angehaltene Uhr zeigt die gelaufene Zeit einmal und läuft nicht weiter
+        Object uhr = Bedienung.feld(Bedienung.feld(Bedienung.feld(logik, "gui_"), "frage_"), "timerPanel1");
+        Method zaehler = uhr.getClass().getDeclaredMethod("getTimerCounter");
+        zaehler.setAccessible(true);
+        long t = (Long) zaehler.invoke(uhr);
+        Thread.sleep(300);
+        assertEquals(t, zaehler.invoke(uhr));
+        assertEquals(t / 10 % 60, Long.parseLong(((JLabel) Bedienung.feld(uhr, "jLabelSS")).getText()));
     }
 }

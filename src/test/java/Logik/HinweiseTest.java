@@ -6,8 +6,16 @@ import Allgemein.Konstanten;
 import GUI.HinweisP.Hinweise;
 
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JDialog;
 
@@ -51,5 +59,33 @@ public class HinweiseTest {
         d = Bedienung.dialog();
         Bedienung.klick(d.getContentPane(), "OK");
         assertTrue(Bedienung.keinDialog());
+    }
+
+    /** Eine unlesbare oder ältere, kürzere Hinweisdatei: die fehlenden Hinweise werden gezeigt. */
+    @Test
+    public void unlesbareOderKuerzereHinweisdatei() throws Exception {
+        Path datei = Paths.get(Konstanten.HINWEISE_PFAD);
+        try {
+            Files.write(datei, new byte[] {1, 2, 3});
+            assertTrue(neuGeladenAktiv("h_Verlauf"));
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(datei.toFile()))) {
+                out.writeObject(new ArrayList<>(Arrays.asList(false, false)));
+            }
+            assertFalse(neuGeladenAktiv("h_Verlauf"));
+            assertTrue(neuGeladenAktiv("h_Auswertung"));
+        } finally {
+            Files.delete(datei);
+        }
+    }
+
+    /** Liest den Hinweisstatus wie beim nächsten Programmstart: Hinweise wird neu geladen. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean neuGeladenAktiv(String hinweis) throws Exception {
+        URL klassen = Hinweise.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader lader = new URLClassLoader(new URL[] {klassen}, null)) {
+            Class art = lader.loadClass("GUI.HinweisP.Hinweise$HINWEISE");
+            return (Boolean) lader.loadClass("GUI.HinweisP.Hinweise").getMethod("getHinweisAktiv", art)
+                    .invoke(null, Enum.valueOf(art, hinweis));
+        }
     }
 }

@@ -50,7 +50,7 @@ public class StartTest {
         Path sicherung = bin.resolveSibling("fest.bin.sicherung");
         Files.move(bin, sicherung, StandardCopyOption.REPLACE_EXISTING);
         try {
-            starteUndBeende(null);
+            assertTrue(starteUndBeende(null).startsWith(Konstanten.FRAGEN_FEST_PFAD));
             ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(bin.toFile()));
             out.writeObject(new FragenFest(new TreeMap<>(), new TreeMap<>(), new TreeMap<>(), new TreeMap<>(), new TreeMap<>(), false));
             out.close();
@@ -60,7 +60,7 @@ public class StartTest {
         }
     }
 
-    private void starteUndBeende(String meldung) throws Exception {
+    private String starteUndBeende(String meldung) throws Exception {
         Bedienung.beendetMit = null;
         Thread start = new Thread(() -> {
             try {
@@ -73,5 +73,6 @@ public class StartTest {
         if (meldung != null) assertEquals(meldung, gezeigt);
         start.join(5000);
         assertEquals(Integer.valueOf(0), Bedienung.beendetMit);
+        return gezeigt;
     }
 }

@@ -1,10 +1,11 @@
 /*
  * Keeps one show-or-hide flag per hint in a static list, indexed by the ordinal of the HINWEISE
  * constant, and supplies the hint texts. The static initializer loads the list from the serialized
- * file at Konstanten.HINWEISE_PFAD, or fills it with true when no file exists. beenden writes the
- * list back, so changes made during a session only outlast it if beenden is called. showHinweis is
- * the entry point for screens: it skips hints without text, and otherwise builds a HinweisFrame,
- * which reads the flag through getHinweisAktiv and may clear it through setHinweisInaktiv.
+ * file at Konstanten.HINWEISE_PFAD, or fills it with true when no file can be read, and appends
+ * true for each hint the file lacks. beenden writes the list back, so changes made during a
+ * session only outlast it if beenden is called. showHinweis is the entry point for screens: it
+ * skips hints without text, and otherwise builds a HinweisFrame, which reads the flag through
+ * getHinweisAktiv and may clear it through setHinweisInaktiv.
  */
 package GUI.HinweisP;
 
@@ -69,10 +70,8 @@ public class Hinweise {
         // by beenden, with one entry per HINWEISE constant in ordinal order.
         if (f.exists()) {
                 
-                FileInputStream f_in;
-            try {
-                f_in = new FileInputStream(Konstanten.HINWEISE_PFAD);
-                ObjectInputStream obj_in = new ObjectInputStream(f_in);
+            try (FileInputStream f_in = new FileInputStream(Konstanten.HINWEISE_PFAD);
+                    ObjectInputStream obj_in = new ObjectInputStream(f_in)) {
 
                 Object obj = obj_in.readObject();
 
@@ -80,23 +79,21 @@ public class Hinweise {
                 // out as a Boolean.
                 status_ = (ArrayList<Boolean>) obj;
 
-                obj_in.close();
-                f_in.close();
-
             } catch (ClassNotFoundException ex) {
             
             } catch (IOException ex) {
             
             }
-        } else {
-            // keine Datei gefunden; ziege alle Hinweise an, d.h.
+        }
+        if (status_ == null) {
+            // keine (lesbare) Datei gefunden; ziege alle Hinweise an, d.h.
             // initialisiere Status mit true
             status_ = new ArrayList<Boolean>();
-            // Adds one true per constant, in ordinal order, so every hint is shown on the first
-            // start.
-            for (HINWEISE h : HINWEISE.values()) {
-                status_.add(true);
-            }
+        }
+        // Adds one true per constant that the list lacks, in ordinal order, so every hint is shown
+        // on the first start, and so is a hint added after the file was saved.
+        while (status_.size() < HINWEISE.values().length) {
+            status_.add(true);
         }
 
     }
@@ -114,13 +111,12 @@ public class Hinweise {
             }
 
             f.createNewFile();
-            FileOutputStream fileOut = new FileOutputStream(Konstanten.HINWEISE_PFAD);
-            ObjectOutputStream out = new ObjectOutputStream(fileOut);
-            // Writes the whole list as one object, matching the single readObject call in the
-            // static initializer.
-            out.writeObject(status_);
-            out.close();
-            fileOut.close();
+            try (FileOutputStream fileOut = new FileOutputStream(Konstanten.HINWEISE_PFAD);
+                    ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
+                // Writes the whole list as one object, matching the single readObject call in the
+                // static initializer.
+                out.writeObject(status_);
+            }
         } catch (IOException i) {
         
         }
