@@ -70,8 +70,7 @@ public class Frage implements Serializable {
     // Die Nummer der richtigen Antwort
     public int getRichtigeAntwort()
     {
-        // Delegates to the getter with this spelling on FrageFest.
-        return fest_.getRichtigeAntowrt();
+        return fest_.getRichtigeAntwort();
     }
    
     // KommbiAntworten sind Mengen von Antwort-Nummern, wie sie bei kombi-Fragen zu geben sind.

@@ -52,7 +52,7 @@ public class FrageFest implements Serializable {
 
 	public ArrayList<String> getAntwortmoeglichkeiten() { return antwortmoeglichkeiten_; }
 
-	public int getRichtigeAntowrt() { return richtigeAntwort_; }
+	public int getRichtigeAntwort() { return richtigeAntwort_; }
 
 	public ArrayList<String> getKombiantworten() { return kombiantworten_; }
 
