@@ -181,10 +181,10 @@ public class Gui {
     /**
      * Themenbaum anzeigen und für die Fragenauswahl verwenden.
      *
-     * @param themenbaum_ liefert das Themen-TreeModel
+     * @param themenbaum liefert das Themen-TreeModel
      */
-    public void setThemenbaum(TreeModel themenbaum_) {
-        themen_.setThemenbaum(themenbaum_);
+    public void setThemenbaum(TreeModel themenbaum) {
+        themen_.setThemenbaum(themenbaum);
     }
 
     /**
@@ -264,11 +264,11 @@ public class Gui {
      * @param frage intern ist die Frage als String vorliegend.
      * @param fragenTyp intern ist der Typ der Frage vorhanden.
      * @param antworten enthält die nicht kombinierten Antworten.
-     * @param komnbiAntworten enthält die kombinierten Antworten.
+     * @param kombiAntworten enthält die kombinierten Antworten.
      * @param kommentierteAntwort liefert die kommentierte Antwort als String.
      * @param gewaehlteAntworten liefert die bisher gewählten Antworten.
      * @param beantwortet liefert, ob diese Frage bereits beantwortet ist.
-     * @param aktuelleAntwortNr liefert die Nummer der aktuellen Frage.
+     * @param aktuelleFrageNr liefert die Nummer der aktuellen Frage.
      * @param gesamtanzahlFragen liefert die Gesamtanzahl an Fragen für diese
      * Prüfung.
      * @param anzahlRichtigeAntworten liefert die Anzahl bisher richtig
@@ -289,23 +289,20 @@ public class Gui {
      * "Intensivstation" ist.
      */
     public void repaintFrage(boolean pruefungsmodus, boolean pruefungBeendet, String frage, DatenTypen.Fragetyp fragenTyp,
-            ArrayList<String> antworten, ArrayList<String> komnbiAntworten,
+            ArrayList<String> antworten, ArrayList<String> kombiAntworten,
             String kommentierteAntwort, ArrayList<Boolean> gewaehlteAntworten,
-            boolean beantwortet, int aktuelleAntwortNr, int gesamtanzahlFragen,
+            boolean beantwortet, int aktuelleFrageNr, int gesamtanzahlFragen,
             int anzahlRichtigeAntworten, int anzahlFalscheAntworten,
             int anteilKorrektAlle, int anteilKorrektBearbeitet,
             int anzahlBeantwortet, int anzahlNichtbeantwortet,
             ArrayList<DatenTypen.Fragenzustand> fragenInfo, boolean intensivstation) {
         // The answers are set together with the question type before the selection and the
-        // answered state further down. This presumably lets those later calls refer to the answer
-        // controls for the current type.
+        // answered state further down.
         frage_.setAntworten(antworten, fragenTyp);
-        frage_.setKombiantworten(komnbiAntworten);
+        frage_.setKombiantworten(kombiAntworten);
         frage_.setFrage(frage);
         frage_.setAntwort(kommentierteAntwort);
-        // The parameter is named as an answer number, but the javadoc describes it as the number
-        // of the current question.
-        frage_.setAktuelleFrage(aktuelleAntwortNr);
+        frage_.setAktuelleFrage(aktuelleFrageNr);
         frage_.setAnzahlKorrektBeantwortet(anzahlRichtigeAntworten);
         frage_.setAnzahlFalschBeantwortet(anzahlFalscheAntworten);
         frage_.setAnteilKorrektBeantwortetAlleFragen(anteilKorrektAlle);
