@@ -34,7 +34,7 @@ public class Dateioperation {
 	       {
 	          FileInputStream fileIn = new FileInputStream(dateiName);
 	          ObjectInputStream in = new ObjectInputStream(fileIn);
-	          objekt = (Object)in.readObject();
+	          objekt = in.readObject();
 	          in.close();
 	          fileIn.close();
 	       }catch(ClassNotFoundException ex)

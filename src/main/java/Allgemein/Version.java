@@ -25,22 +25,14 @@ public class Version{
 	{
 		try(FileInputStream f_in = new FileInputStream(Konstanten.VERSION_PFAD);
 		    ObjectInputStream obj_in = new ObjectInputStream(f_in)){
-	         Object obj = obj_in.readObject();
-	         fmm = (Integer)obj;
-	         obj = obj_in.readObject();
-	         fm = (Integer)obj;
-	         obj = obj_in.readObject();
-	         fs = (Integer)obj;
-	         obj = obj_in.readObject();
-	         pmm = (Integer)obj;
-	         obj = obj_in.readObject();
-	         pm = (Integer)obj;
-	         obj = obj_in.readObject();
-	         ps = (Integer)obj;
-	         obj = obj_in.readObject();
-	         fUpdated = (Boolean)obj;
-	         obj = obj_in.readObject();
-	         pUpdated = (Boolean)obj;
+	         fmm = (Integer)obj_in.readObject();
+	         fm = (Integer)obj_in.readObject();
+	         fs = (Integer)obj_in.readObject();
+	         pmm = (Integer)obj_in.readObject();
+	         pm = (Integer)obj_in.readObject();
+	         ps = (Integer)obj_in.readObject();
+	         fUpdated = (Boolean)obj_in.readObject();
+	         pUpdated = (Boolean)obj_in.readObject();
 	      }catch(IOException ex)
 	      {
 	      }catch(ClassNotFoundException ex)

@@ -109,8 +109,7 @@ public class Daten{
 		try{
 			f_in = new FileInputStream(Konstanten.FRAGEN_FEST_PFAD);
 	         obj_in = new ObjectInputStream(f_in);
-	             Object obj = obj_in.readObject();
-	             fragenFest_ = (FragenFest)obj; 
+	             fragenFest_ = (FragenFest)obj_in.readObject();
 	         obj_in.close();
 	         f_in.close();
 	             // Only a demo question file is accepted here; any other file aborts construction.
@@ -130,8 +129,7 @@ public class Daten{
 			try{
 				f_in = new FileInputStream(Konstanten.VERLAUF_PFAD);
 				obj_in = new ObjectInputStream(f_in);
-				Object obj = obj_in.readObject();
-				verlauf_ = (Verlauf)obj;
+				verlauf_ = (Verlauf)obj_in.readObject();
 				obj_in.close();
 				f_in.close();
 				// The back reference is not serialized with the history, so it is set again after
@@ -153,8 +151,7 @@ public class Daten{
 		    try{
 		    	 f_in = new FileInputStream(Konstanten.FRAGEN_VARIABEL_PFAD);
 		         obj_in = new ObjectInputStream(f_in);
-		             Object obj = obj_in.readObject();
-		             fragenVariabel_ = (FragenVariabel)obj; 
+		             fragenVariabel_ = (FragenVariabel)obj_in.readObject();
 		         obj_in.close();
 		         f_in.close();
 		    }catch(IOException ex)
@@ -314,7 +311,6 @@ public class Daten{
 	//Prüft online auf neuere Versionen und fragt, ob aktualisiert werden soll
    public Boolean updateFragen(Component gui)
    {
-    ObjectInputStream obj_in = null;
 	try
 	{
 	    URL url = new URL("http://www.lernwerk.example/fileadmin/hp-psycho-trainer/newestversions.php?passwort=PASSWORT&mmversion="+Version.getPMMVersion()+"&mversion="+Version.getPMVersion());

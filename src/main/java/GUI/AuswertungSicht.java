@@ -156,8 +156,6 @@ class AuswertungSicht extends JPanel {
                 // Returns -1 when the press is not on a row, for example in empty space below the
                 // last node.
                 int selRow = jTreeFragenuebersicht.getRowForLocation(e.getX(), e.getY());
-                // The returned path is discarded, so this call has no effect on what happens next.
-                jTreeFragenuebersicht.getPathForLocation(e.getX(), e.getY());
                 if(selRow != -1) {
                     // Reacts only when the second press of a double click arrives; the first press
                     // does nothing.

@@ -377,7 +377,7 @@ class FrageSicht extends JPanel
   void setBeantwortet(boolean beantwortet, boolean prufungsmodus) {
     jButtonBeantworten.setEnabled(!beantwortet && !prufungsmodus);
     // Covers every radio button in the group, including any added to it later.
-    Enumeration<AbstractButton> bts = (Enumeration<AbstractButton>) buttonGroupAntworten.getElements();
+    Enumeration<AbstractButton> bts = buttonGroupAntworten.getElements();
 
     // Zunächst die RaioButton enabled /disabled setzen
     while (bts.hasMoreElements()) {

@@ -294,8 +294,7 @@ class Verlauf extends JPanel
             {
               // Finished entries are light green and all others white; the selected flag does not
               // change the result.
-              Color ret = (verlaufInfos_.get(row).beendet()) ? new Color(128, 255, 128) : Color.WHITE;
-              return ret;
+              return (verlaufInfos_.get(row).beendet()) ? new Color(128, 255, 128) : Color.WHITE;
             }
 
         
@@ -314,7 +313,6 @@ class Verlauf extends JPanel
          */
         public String getColumnName(int columnIndex)
         {
-            String ret = "";
             switch(columnIndex)
             {
                 case 0: return "Prüfung erstellt";

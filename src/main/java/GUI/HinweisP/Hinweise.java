@@ -73,11 +73,9 @@ public class Hinweise {
             try (FileInputStream f_in = new FileInputStream(Konstanten.HINWEISE_PFAD);
                     ObjectInputStream obj_in = new ObjectInputStream(f_in)) {
 
-                Object obj = obj_in.readObject();
-
                 // The cast is unchecked. The element type is only checked when an entry is read
                 // out as a Boolean.
-                status_ = (ArrayList<Boolean>) obj;
+                status_ = (ArrayList<Boolean>) obj_in.readObject();
 
             } catch (ClassNotFoundException ex) {
             
