@@ -452,11 +452,11 @@ class AuswertungSicht extends JPanel {
         jPanel4.setBackground(Konstanten.MENUE_BACKGROUND);
         jPanel4.setOpaque(false);
 
-        jButtonFortsetzen.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jButtonFortsetzen.setFont(Konstanten.FONT_BUTTON);
         jButtonFortsetzen.setText("Trainig fortsetzen");
         jButtonFortsetzen.setOpaque(false);
 
-        jButtonHauptmenue.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jButtonHauptmenue.setFont(Konstanten.FONT_BUTTON);
         jButtonHauptmenue.setText("zum Hauptmen\u00fc");
         jButtonHauptmenue.setOpaque(false);
 

@@ -3,7 +3,6 @@ package GUI;
 import Allgemein.DatenTypen;
 import Allgemein.Konstanten;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionListener;
@@ -663,26 +662,26 @@ class FrageSicht extends JPanel
 
     jPanelAntwortmoeglichkeiten.setBackground(Konstanten.MENUE_BACKGROUND);
     jPanelAntwortmoeglichkeiten.setBorder(BorderFactory.createEtchedBorder());
-    jPanelAntwortmoeglichkeiten.setBackground(new Color(255, 255, 255));
+    jPanelAntwortmoeglichkeiten.setBackground(Konstanten.MENUE_BACKGROUND);
     jPanelAntwortmoeglichkeiten.setMinimumSize(new Dimension(295, 200));
 
-    jRadioButtonA.setBackground(new Color(255, 255, 255));
+    jRadioButtonA.setBackground(Konstanten.MENUE_BACKGROUND);
     buttonGroupAntworten.add(jRadioButtonA);
     jRadioButtonA.setText("A)");
 
-    jRadioButtonB.setBackground(new Color(255, 255, 255));
+    jRadioButtonB.setBackground(Konstanten.MENUE_BACKGROUND);
     buttonGroupAntworten.add(jRadioButtonB);
     jRadioButtonB.setText("B)");
 
-    jRadioButtonC.setBackground(new Color(255, 255, 255));
+    jRadioButtonC.setBackground(Konstanten.MENUE_BACKGROUND);
     buttonGroupAntworten.add(jRadioButtonC);
     jRadioButtonC.setText("C)");
 
-    jRadioButtonD.setBackground(new Color(255, 255, 255));
+    jRadioButtonD.setBackground(Konstanten.MENUE_BACKGROUND);
     buttonGroupAntworten.add(jRadioButtonD);
     jRadioButtonD.setText("D)");
 
-    jRadioButtonE.setBackground(new Color(255, 255, 255));
+    jRadioButtonE.setBackground(Konstanten.MENUE_BACKGROUND);
     buttonGroupAntworten.add(jRadioButtonE);
     jRadioButtonE.setText("E)");
 
@@ -755,22 +754,22 @@ class FrageSicht extends JPanel
 
     jPanelAntwortmoeglichkeitenMehrfach.setBackground(Konstanten.MENUE_BACKGROUND);
     jPanelAntwortmoeglichkeitenMehrfach.setBorder(BorderFactory.createEtchedBorder());
-    jPanelAntwortmoeglichkeitenMehrfach.setBackground(new Color(255, 255, 255));
+    jPanelAntwortmoeglichkeitenMehrfach.setBackground(Konstanten.MENUE_BACKGROUND);
     jPanelAntwortmoeglichkeitenMehrfach.setMinimumSize(new Dimension(295, 200));
 
-    jCheckBoxA.setBackground(new Color(255, 255, 255));
+    jCheckBoxA.setBackground(Konstanten.MENUE_BACKGROUND);
     jCheckBoxA.setText("A)");
 
-    jCheckBoxB.setBackground(new Color(255, 255, 255));
+    jCheckBoxB.setBackground(Konstanten.MENUE_BACKGROUND);
     jCheckBoxB.setText("B)");
 
-    jCheckBoxC.setBackground(new Color(255, 255, 255));
+    jCheckBoxC.setBackground(Konstanten.MENUE_BACKGROUND);
     jCheckBoxC.setText("C)");
 
-    jCheckBoxD.setBackground(new Color(255, 255, 255));
+    jCheckBoxD.setBackground(Konstanten.MENUE_BACKGROUND);
     jCheckBoxD.setText("D)");
 
-    jCheckBoxE.setBackground(new Color(255, 255, 255));
+    jCheckBoxE.setBackground(Konstanten.MENUE_BACKGROUND);
     jCheckBoxE.setText("E)");
 
     jPanel5.setBackground(Konstanten.HAUPT_BACKGROUND);
@@ -1123,31 +1122,31 @@ class FrageSicht extends JPanel
     jPanelSteuerung.setOpaque(false);
     jPanelSteuerung.setPreferredSize(new Dimension(620, 25));
 
-    jButtonHauptmenue.setFont(new Font("Tahoma", 1, 12));
+    jButtonHauptmenue.setFont(Konstanten.FONT_BUTTON);
     jButtonHauptmenue.setText("zum Hauptmenü");
     jButtonHauptmenue.setOpaque(false);
 
-    jButtonNaechstefrage.setFont(new Font("Tahoma", 1, 12));
+    jButtonNaechstefrage.setFont(Konstanten.FONT_BUTTON);
     jButtonNaechstefrage.setText(">");
     jButtonNaechstefrage.setOpaque(false);
 
-    jButtonBeantworten.setFont(new Font("Tahoma", 1, 12));
+    jButtonBeantworten.setFont(Konstanten.FONT_BUTTON);
     jButtonBeantworten.setText("Beantworten");
     jButtonBeantworten.setOpaque(false);
 
-    jButtonLetztefrage.setFont(new Font("Tahoma", 1, 12));
+    jButtonLetztefrage.setFont(Konstanten.FONT_BUTTON);
     jButtonLetztefrage.setText(">>");
     jButtonLetztefrage.setOpaque(false);
 
-    jButtonVorherigefrage.setFont(new Font("Tahoma", 1, 12));
+    jButtonVorherigefrage.setFont(Konstanten.FONT_BUTTON);
     jButtonVorherigefrage.setText("<");
     jButtonVorherigefrage.setOpaque(false);
 
-    jButtonErstefrage.setFont(new Font("Tahoma", 1, 12));
+    jButtonErstefrage.setFont(Konstanten.FONT_BUTTON);
     jButtonErstefrage.setText("<<");
     jButtonErstefrage.setOpaque(false);
 
-    jButtonAuswertung.setFont(new Font("Tahoma", 1, 12));
+    jButtonAuswertung.setFont(Konstanten.FONT_BUTTON);
     jButtonAuswertung.setText("Zur Auswertung");
     jButtonAuswertung.setOpaque(false);
 

@@ -8,6 +8,8 @@
  */
 package GUI;
 
+import Allgemein.Konstanten;
+
 import GUI.HinweisP.Hinweise;
 
 import java.awt.Color;
@@ -90,7 +92,7 @@ class Hauptfenster extends JFrame{
         // below still executes its Beenden handlers before the exit.
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         setTitle("Musterverlag Prüfungstrainer Heilpraktiker für Psychotherapie DEMO");
-        setForeground(new Color(204, 215, 229));
+        setForeground(Konstanten.HAUPT_BACKGROUND);
         setMinimumSize(new Dimension(700, 600));
         setPreferredSize(new Dimension(700, 600));
         addWindowListener(new WindowAdapter() {

@@ -84,15 +84,15 @@ class Verlauf extends JPanel
 
         jPanel3.setOpaque(false);
 
-        jButtonHauptmenue.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jButtonHauptmenue.setFont(Konstanten.FONT_BUTTON);
         jButtonHauptmenue.setText("Zum Hauptmenü");
         jButtonHauptmenue.setOpaque(false);
 
-        jButtonLoeschen.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jButtonLoeschen.setFont(Konstanten.FONT_BUTTON);
         jButtonLoeschen.setText("Löschen");
         jButtonLoeschen.setOpaque(false);
 
-        jButtonLaden.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jButtonLaden.setFont(Konstanten.FONT_BUTTON);
         jButtonLaden.setText("Training laden");
         jButtonLaden.setOpaque(false);
         

@@ -654,7 +654,7 @@ public class Logik_2
 
                   // aus hoeheren Karteikisten werden anteilig weniger Fragen gezogen
                   Random rand= new Random();
-                  for(int i= 10; i > 0; i--)
+                  for(int i= Konstanten.MAX_KARTEIKISTE; i > 0; i--)
                   {
                      int anz= (int) (anzGewaehlt * Math.pow(0.5, i));
                      ArrayList<Frage> f= daten_.getfragenNachKarteikiste(i, art_ == Art.SCHRIFTLICH);
